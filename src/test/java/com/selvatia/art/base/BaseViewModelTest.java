@@ -1,0 +1,42 @@
+package com.selvatia.art.base;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseViewModelTest {
+
+    @Test
+    public void liveDataCarryValuesAndUnSubscribeDisposes() {
+        BaseViewModel viewModel = new BaseViewModel();
+        viewModel.getLoadingLiveData().setValue(true);
+        viewModel.getErrorLiveData().setValue("timeout");
+        assertEquals(Boolean.TRUE, viewModel.getLoadingLiveData().getValue());
+        assertEquals("timeout", viewModel.getErrorLiveData().getValue());
+
+        Disposable first = Disposables.empty();
+        viewModel.addSubscribe(first);
+        viewModel.unSubscribe();
+        assertTrue(first.isDisposed());
+    }
+
+    @Test
+    public void subscriptionsWorkBeforeFirstAddAndAfterUnSubscribe() {
+        BaseViewModel viewModel = new BaseViewModel();
+        viewModel.unSubscribe();
+        viewModel.addSubscribe(Disposables.empty());
+        viewModel.unSubscribe();
+
+        Disposable later = Disposables.empty();
+        viewModel.addSubscribe(later);
+        viewModel.unSubscribe();
+        assertTrue(later.isDisposed());
+    }
+}
