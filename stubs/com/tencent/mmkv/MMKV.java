@@ -101,6 +101,7 @@ public class MMKV {
         return decode(key, Set.class, defaultValue);
     }
 
+    @SuppressWarnings("unchecked")
     public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
         // SpUtil passes no class: the stored object itself is handed back.
         return (T) decode(key, Parcelable.class, null);
