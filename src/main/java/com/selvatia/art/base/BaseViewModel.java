@@ -29,6 +29,13 @@ public class BaseViewModel extends ViewModel {
         mCompositeSubscription.add(disposable);
     }
 
+    @Override
+    protected void onCleared() {
+        // A cleared ViewModel disposes the subscriptions it still holds.
+        super.onCleared();
+        unSubscribe();
+    }
+
     public MutableLiveData<Boolean> getLoadingLiveData() {
         return mLoadingLiveData;
     }

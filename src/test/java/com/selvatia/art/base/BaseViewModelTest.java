@@ -1,5 +1,8 @@
 package com.selvatia.art.base;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,5 +41,16 @@ public class BaseViewModelTest {
         viewModel.addSubscribe(later);
         viewModel.unSubscribe();
         assertTrue(later.isDisposed());
+    }
+
+    @Test
+    public void clearingTheViewModelDisposesItsSubscriptions() {
+        ViewModelStore store = new ViewModelStore();
+        BaseViewModel viewModel = new ViewModelProvider(store, new ViewModelProvider.NewInstanceFactory())
+                .get(BaseViewModel.class);
+        Disposable held = Disposables.empty();
+        viewModel.addSubscribe(held);
+        store.clear();
+        assertTrue(held.isDisposed());
     }
 }
