@@ -10,14 +10,14 @@ import com.selvatia.art.base.BaseApp;
 public class ToastUtil {
 
     private TextView mText;
-    private Toast mT;
+    private Toast mToast;
     Context mContext;
     private String mMsg;
 
     /**
      * One shared instance, built with the application context, so it keeps no activity alive.
      */
-    static ToastUtil mToast;
+    static ToastUtil mInstance;
 
     public static void longShow(int resid) {
         longShow(BaseApp.getInstance().getAppContext().getResources().getString(resid));
@@ -28,20 +28,20 @@ public class ToastUtil {
     }
 
     public static void longShow(String msg) {
-        if (mToast == null) {
-            mToast = new ToastUtil(BaseApp.getInstance().getAppContext());
+        if (mInstance == null) {
+            mInstance = new ToastUtil(BaseApp.getInstance().getAppContext());
         }
-        mToast.setText(msg);
+        mInstance.setText(msg);
         // mMsg must be set before createShort, which reads it. Call this from the main thread.
-        mToast.createShort(Toast.LENGTH_LONG).show();
+        mInstance.createShort(Toast.LENGTH_LONG).show();
     }
 
     public static void shortShow(String msg) {
-        if (mToast == null) {
-            mToast = new ToastUtil(BaseApp.getInstance().getAppContext());
+        if (mInstance == null) {
+            mInstance = new ToastUtil(BaseApp.getInstance().getAppContext());
         }
-        mToast.setText(msg);
-        mToast.createShort(Toast.LENGTH_SHORT).show();
+        mInstance.setText(msg);
+        mInstance.createShort(Toast.LENGTH_SHORT).show();
     }
 
     public ToastUtil(Context context) {
@@ -49,18 +49,18 @@ public class ToastUtil {
     }
 
     private Toast create() {
-        if (null != mT) {
-            mT.cancel();
+        if (null != mToast) {
+            mToast.cancel();
         }
 
         if (null != mText) {
             mText = new TextView(mContext);
         }
-        mT = Toast.makeText(mContext, "", Toast.LENGTH_SHORT);
-        mT.setGravity(Gravity.CENTER, 0, 0);
-        mT.setText(mMsg);
-        mT.setView(mText);
-        return mT;
+        mToast = Toast.makeText(mContext, "", Toast.LENGTH_SHORT);
+        mToast.setGravity(Gravity.CENTER, 0, 0);
+        mToast.setText(mMsg);
+        mToast.setView(mText);
+        return mToast;
     }
 
     /**
@@ -69,17 +69,17 @@ public class ToastUtil {
      */
     public Toast createShort(int type) {
         // The previous toast is cancelled first, so rapid calls replace it instead of queueing.
-        if (null != mT) {
-            mT.cancel();
+        if (null != mToast) {
+            mToast.cancel();
         }
 
         // Any value other than LENGTH_SHORT gives the long duration.
         int length = type == Toast.LENGTH_SHORT ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG;
 
-        mT = Toast.makeText(mContext, "", length);
-        mT.setGravity(Gravity.CENTER, 0, 0);
-        mT.setText(mMsg);
-        return mT;
+        mToast = Toast.makeText(mContext, "", length);
+        mToast.setGravity(Gravity.CENTER, 0, 0);
+        mToast.setText(mMsg);
+        return mToast;
     }
 
     public void setText(String text) {
