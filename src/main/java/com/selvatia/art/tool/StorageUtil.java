@@ -22,9 +22,9 @@ public class StorageUtil {
      * 查询系统SD卡是否存在
      */
     public static boolean isExistsSD() {
-        String sdCardExist = Environment.getExternalStorageState();
+        String sdCardState = Environment.getExternalStorageState();
         //判断SD卡是否存在
-        return Environment.MEDIA_MOUNTED.equals(sdCardExist);
+        return Environment.MEDIA_MOUNTED.equals(sdCardState);
     }
 
     /**
